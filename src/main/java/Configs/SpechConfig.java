@@ -4,6 +4,7 @@ import TheTimedefault.main;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStreamReader;
 
 import net.md_5.bungee.api.ChatColor;
 
@@ -33,14 +34,15 @@ public class SpechConfig {
     }
 
     /**
-     * Writes the defaults to language.yml only when that file does not exist. The file is then
-     * always read again from disk, replacing the config field.
+     * Writes the jar's language.yml to the data folder only when that file does not exist. The
+     * file is then always read again from disk, replacing the config field.
      */
     private void loadConfig() {
         File langFile = new File(main.instance.getDataFolder(), "language.yml");
 
         if (!langFile.exists()) {
             try {
+                config = YamlConfiguration.loadConfiguration(new InputStreamReader(main.instance.getResource("language.yml")));
                 config.options().copyDefaults(true);
                 config.save(langFile);
             } catch (IOException e) {

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API: a world and its clock.
+package org.bukkit;
+
+public interface World {
+    long getFullTime();
+}
