@@ -60,9 +60,10 @@ public class SettingConfig {
         boolean configMissing = true;
 
         // Any month missing from the file is written with daysPerMonthDefault and saved, then
-        // every month is read again. Only the last month's lookup decides whether another pass
-        // runs.
+        // every month is read again into an emptied list. Only the last month's lookup decides
+        // whether another pass runs.
         while (configMissing) {
+            daysPerMonth.clear();
             for (int i = 1; i <= monthsPerYear; i++) {
                 if (config.contains("Date.daysPerMonth." + i)) {
                     configMissing = false;

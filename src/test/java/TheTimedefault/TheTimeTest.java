@@ -11,11 +11,14 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.io.StringReader;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 import org.bukkit.plugin.java.StandInServer;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+
+import TimeCalculation.TimeCalculator;
 
 class TheTimeTest {
     @TempDir
@@ -46,5 +49,62 @@ class TheTimeTest {
         assertTrue(start("").contains("[TheTime] Enabled TheTime v1.0"));
         assertHoldsDefaults("config.yml");
         assertHoldsDefaults("language.yml");
+    }
+
+    @Test
+    void calendarShowsThisMonthByTheWorldClock() throws Exception {
+        String[] windows = start("/calendar\ntime add 960000\n/calendar\ntime add 8760000\n/calendar\n").split("Inventory ");
+
+        assertTrue(windows[1].startsWith("\"§6Day 1 Week 1 1/1\", 45 slots\n0: §aToday 1.1.1 STAINED_GLASS_PANE:5\n1: §f2.1.1 STAINED_GLASS_PANE:0\n"));
+        assertTrue(windows[1].contains("\n7: §7Week 1 1/1 STAINED_GLASS_PANE:7\n"));
+        assertTrue(windows[1].endsWith("\n38: §f31.1.1 STAINED_GLASS_PANE:0\n43: §7Week 5 1/1 STAINED_GLASS_PANE:7\n"));
+        assertTrue(windows[2].startsWith("\"§6Day 10 Week 2 2/1\", 36 slots\n0: §f1.2.1 STAINED_GLASS_PANE:0\n"));
+        assertTrue(windows[2].contains("\n11: §aToday 10.2.1 STAINED_GLASS_PANE:5\n"));
+        assertTrue(windows[3].startsWith("\"§6Day 10 Week 2 2/2\""));
+    }
+
+    @Test
+    void thirteenthMonthIsWrittenWithTheDefaultLengthAndShown() throws Exception {
+        start("");
+        File config = file("config.yml");
+        Files.write(config.toPath(), read(config).replace("monthsPerYear: 12", "monthsPerYear: 13").getBytes(UTF_8));
+
+        String shown = start("time add 8760000\n/calendar\n");
+
+        assertTrue(read(config).contains("'13': 30"));
+        assertTrue(shown.contains("Inventory \"§6Day 1 Week 1 13/1\", 45 slots\n"));
+        assertTrue(shown.endsWith("\n37: §f30.13.1 STAINED_GLASS_PANE:0\n43: §7Week 5 13/1 STAINED_GLASS_PANE:7\n"));
+    }
+
+    @Test
+    void editedTextsAreShownAndADeletedFileIsWrittenAgain() throws Exception {
+        start("");
+        File language = file("language.yml");
+        Files.write(language.toPath(), read(language).replace("&6Day", "&cTag").replace("&aToday", "&cHeute").getBytes(UTF_8));
+
+        String shown = start("/calendar\n");
+
+        assertTrue(shown.contains("Inventory \"§cTag 1 Week 1 1/1\""));
+        assertTrue(shown.contains("\n0: §cHeute 1.1.1 STAINED_GLASS_PANE:5\n"));
+        assertTrue(language.delete());
+        start("");
+        assertHoldsDefaults("language.yml");
+    }
+
+    @Test
+    void timeCalculatorRollsEachUnitOver() throws Exception {
+        start("");
+        TimeCalculator time = main.getTimeCalc();
+
+        // 2 ticks a second, 25 seconds a minute, 20 minutes an hour, 24 hours a day
+        assertEquals(Arrays.asList(1L, 24L, 19L, 23L, 0L, 0L, 0L, 0L), time.getTime(23999));
+        assertEquals(Arrays.asList(0L, 0L, 0L, 0L, 1L, 0L, 0L, 0L), time.getTime(24000));
+        // day within the month, week within it, month and year, for a whole day number
+        assertEquals(Arrays.asList(30L, 4L, 0L, 0L), time.getTime(30 * 24000L).subList(4, 8));
+        assertEquals(Arrays.asList(0L, 0L, 1L, 0L), time.getTime(31 * 24000L).subList(4, 8));
+        assertEquals(Arrays.asList(27L, 3L, 1L, 0L), time.getTime(58 * 24000L).subList(4, 8));
+        assertEquals(Arrays.asList(0L, 0L, 2L, 0L), time.getTime(59 * 24000L).subList(4, 8));
+        assertEquals(Arrays.asList(30L, 4L, 11L, 0L), time.getTime(364 * 24000L).subList(4, 8));
+        assertEquals(Arrays.asList(0L, 0L, 0L, 1L), time.getTime(365 * 24000L).subList(4, 8));
     }
 }
