@@ -19,8 +19,9 @@ public class TimeCalculator {
         long rest = ticks;
 
         for (String unit : new String[] {"ticksPerSecond", "secondsPerMinute", "minutesPerHour", "hoursPerDay"}) {
-            time.add(rest % reader.getTimeData(unit));
-            rest = rest / reader.getTimeData(unit);
+            long perNextUnit = reader.getTimeData(unit);
+            time.add(rest % perNextUnit);
+            rest = rest / perNextUnit;
         }
 
         ArrayList<Integer> daysPerMonth = reader.getDaysPerMonth();
