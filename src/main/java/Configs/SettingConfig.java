@@ -60,13 +60,12 @@ public class SettingConfig {
         boolean configMissing = true;
 
         // Any month missing from the file is written with daysPerMonthDefault and saved, then
-        // every month is read again into an emptied list. Only the last month's lookup decides
-        // whether another pass runs.
+        // every month is read again into an emptied list. Any missing month makes another pass run.
         while (configMissing) {
             daysPerMonth.clear();
+            configMissing = false;
             for (int i = 1; i <= monthsPerYear; i++) {
                 if (config.contains("Date.daysPerMonth." + i)) {
-                    configMissing = false;
                     // Key 1 lands at list index 0, so the list is indexed by month minus one.
                     daysPerMonth.add(config.getInt("Date.daysPerMonth." + i));
                 } else {

@@ -110,9 +110,8 @@ public class GuiCreator {
 
     private int getInvHSize(long ticks) {
         ArrayList<Integer> daysPerMonthList = reader.getDaysPerMonth();
-        // The week stepping below is not capped at 7, unlike createDefaultGui. Example: start day
-        // 1, 30 days, 7 per week steps through 1, 8, 15, 22 and 29, which gives 5 rows and 45
-        // slots.
+        // The week stepping below is capped at 7, as in createDefaultGui. Example: start day 1, 30
+        // days, 7 per week steps through 1, 8, 15, 22 and 29, which gives 5 rows and 45 slots.
         long daysThisMonth = daysPerMonthList.get((int) ((long) time.getTime(ticks).get(6) - 0));
         long slots = 0;
         long weekDays = reader.getDefaults("day");
@@ -120,7 +119,7 @@ public class GuiCreator {
         // one row per week, counting the last day of the month as createDefaultGui does
         while (weekDays <= daysThisMonth) {
             slots = slots + 9;
-            weekDays = weekDays + reader.getDateData("daysPerWeek");
+            weekDays = weekDays + Math.min(reader.getDateData("daysPerWeek"), 7);
         }
         return (int) slots;
     }

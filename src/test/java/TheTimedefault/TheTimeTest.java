@@ -64,16 +64,21 @@ class TheTimeTest {
     }
 
     @Test
-    void thirteenthMonthIsWrittenWithTheDefaultLengthAndShown() throws Exception {
+    void missingMonthsAreWrittenWithTheDefaultLengthAndShown() throws Exception {
         start("");
         File config = file("config.yml");
-        Files.write(config.toPath(), read(config).replace("monthsPerYear: 12", "monthsPerYear: 13").getBytes(UTF_8));
+        // more than 7 days a week still shows 7 a row, so rows are counted by 7
+        Files.write(config.toPath(), read(config).replace("monthsPerYear: 12", "monthsPerYear: 13").replace("daysPerWeek: 7", "daysPerWeek: 10").getBytes(UTF_8));
 
         String shown = start("time add 8760000\n/calendar\n");
 
         assertTrue(read(config).contains("'13': 30"));
         assertTrue(shown.contains("Inventory \"§6Day 1 Week 1 13/1\", 45 slots\n"));
         assertTrue(shown.endsWith("\n37: §f30.13.1 STAINED_GLASS_PANE:0\n43: §7Week 5 13/1 STAINED_GLASS_PANE:7\n"));
+
+        // months missing before the last one are written and read in their place
+        Files.write(config.toPath(), read(config).replace("monthsPerYear: 13", "monthsPerYear: 15").replace("'13': 30", "'15': 20").getBytes(UTF_8));
+        assertTrue(start("time add 8760000\n/calendar\n").endsWith("\n37: §f30.13.1 STAINED_GLASS_PANE:0\n43: §7Week 5 13/1 STAINED_GLASS_PANE:7\n"));
     }
 
     @Test
