@@ -59,15 +59,15 @@ public class GuiCreator {
         int column = 0;
         // The spacer sits in the column right after the last day, e.g. 7 days puts row 2's spacer
         // at slot 25.
-        int colum2 = daysPerWeek;
+        int spacerSlot = daysPerWeek;
         int week = (int) reader.getDefaults("week");
         int day = (int) reader.getDefaults("day");
 
         for (int row = 0; size > (row * 9); row++) {
             String ShowWeekName = weekName.replaceAll("%week%", String.valueOf(week)).replaceAll("%month%", String.valueOf(Month)).replaceAll("%year%", String.valueOf(Year));
             ItemStack spacer = new ItemCreator(Material.STAINED_GLASS_PANE, ShowWeekName, 1, (short) 7).getItem();
-            invD.setItem(colum2, spacer);
-            colum2 += 9;
+            invD.setItem(spacerSlot, spacer);
+            spacerSlot += 9;
 
             for (long i = 0; i < daysPerWeek; i++) {
                 ItemStack item = null;
