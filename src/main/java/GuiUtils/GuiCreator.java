@@ -44,13 +44,13 @@ public class GuiCreator {
         ArrayList<Integer> daysPerMonthList = reader.getDaysPerMonth();
         // Indexes 4 to 7 are paired with the day, week, month and year offsets below. The month
         // value is used unshifted as a list index, so it is treated as zero-based.
-        int month = Math.toIntExact((long) time.getTime(ticks).get(6));
+        int month = Math.toIntExact(time.getTime(ticks).get(6));
         int daysThisMonth = daysPerMonthList.get(month);
 
-        int Day = Math.toIntExact((long) time.getTime(ticks).get(4) + (long) reader.getDefaults("day"));
-        int Week = Math.toIntExact((long) time.getTime(ticks).get(5) + (long) reader.getDefaults("week"));
-        int Month = Math.toIntExact((long) time.getTime(ticks).get(6) + (long) reader.getDefaults("month"));
-        int Year = Math.toIntExact((long) time.getTime(ticks).get(7) + (long) reader.getDefaults("year"));
+        int Day = Math.toIntExact(time.getTime(ticks).get(4) + reader.getDefaults("day"));
+        int Week = Math.toIntExact(time.getTime(ticks).get(5) + reader.getDefaults("week"));
+        int Month = Math.toIntExact(time.getTime(ticks).get(6) + reader.getDefaults("month"));
+        int Year = Math.toIntExact(time.getTime(ticks).get(7) + reader.getDefaults("year"));
 
         String ShowInvDName = invDName.replaceAll("%week%", String.valueOf(Week)).replaceAll("%day%", String.valueOf(Day)).replaceAll("%month%", String.valueOf(Month)).replaceAll("%year%", String.valueOf(Year));
         invD = Bukkit.getServer().createInventory(null, size, ShowInvDName);
@@ -60,8 +60,8 @@ public class GuiCreator {
         // The spacer sits in the column right after the last day, e.g. 7 days puts row 2's spacer
         // at slot 25.
         int spacerSlot = daysPerWeek;
-        int week = (int) reader.getDefaults("week");
-        int day = (int) reader.getDefaults("day");
+        int week = reader.getDefaults("week");
+        int day = reader.getDefaults("day");
 
         for (int row = 0; size > (row * 9); row++) {
             String ShowWeekName = weekName.replaceAll("%week%", String.valueOf(week)).replaceAll("%month%", String.valueOf(Month)).replaceAll("%year%", String.valueOf(Year));
@@ -103,16 +103,14 @@ public class GuiCreator {
     }
 
     private long calcSlot(long row, long column) {
-        long slot = row * 9 + column;
-
-        return slot;
+        return row * 9 + column;
     }
 
     private int getInvHSize(long ticks) {
         ArrayList<Integer> daysPerMonthList = reader.getDaysPerMonth();
         // The week stepping below is capped at 7, as in createDefaultGui. Example: start day 1, 30
         // days, 7 per week steps through 1, 8, 15, 22 and 29, which gives 5 rows and 45 slots.
-        long daysThisMonth = daysPerMonthList.get((int) ((long) time.getTime(ticks).get(6) - 0));
+        long daysThisMonth = daysPerMonthList.get(time.getTime(ticks).get(6).intValue());
         long slots = 0;
         long weekDays = reader.getDefaults("day");
 
@@ -128,7 +126,7 @@ public class GuiCreator {
         boolean isToday = false;
 
         // Matches the day shown in the inventory title.
-        if (day == (((long) time.getTime(ticks).get(4)) + reader.getDefaults("day"))) {
+        if (day == time.getTime(ticks).get(4) + reader.getDefaults("day")) {
             isToday = true;
         }
 
